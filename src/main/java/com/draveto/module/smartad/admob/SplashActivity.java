@@ -22,7 +22,7 @@ public class SplashActivity extends AppCompatActivity {
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.k();
+            actionBar.hide();
         }
 
         super.onCreate(savedInstanceState);

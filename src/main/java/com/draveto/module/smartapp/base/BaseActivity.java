@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.common.core.tracker.TrackerController;
-import lib.common.core.tracker.TrackerHelper;
+import common.support.core.tracker.TrackerController;
+import common.support.core.tracker.TrackerHelper;
 import com.draveto.module.smartad.AdController;
 import com.draveto.module.smartad.AdHelper;
 

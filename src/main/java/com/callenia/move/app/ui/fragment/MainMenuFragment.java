@@ -37,8 +37,8 @@ public class MainMenuFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -58,20 +58,20 @@ public class MainMenuFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void Y0() {
+    public void onDestroyView() {
         // Cleared before super so the flag stops claiming a live view.
         isViewCreated = false;
-        super.Y0();
+        super.onDestroyView();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -102,8 +102,8 @@ public class MainMenuFragment extends LazyFragment implements View.OnClickListen
             return;
         }
 
-        // Menu actions run only when B() returns a MainActivity; otherwise every click is ignored.
-        FragmentActivity activity = B();
+        // Menu actions run only when getActivity() returns a MainActivity; otherwise every click is ignored.
+        FragmentActivity activity = getActivity();
         if (activity != null && activity instanceof MainActivity) {
             switch (view.getId()) {
 
@@ -170,17 +170,17 @@ public class MainMenuFragment extends LazyFragment implements View.OnClickListen
                     break;
                 }
                 case 2131231088:
-                    // The MenuActions helpers all receive U1() rather than the checked activity.
-                    MenuActions.checkUpdate(U1());
+                    // The MenuActions helpers all receive requireActivity() rather than the checked activity.
+                    MenuActions.checkUpdate(requireActivity());
                     break;
                 case 2131231097:
-                    MenuActions.shareApp(U1());
+                    MenuActions.shareApp(requireActivity());
                     break;
                 case 2131231086:
-                    MenuActions.rateApp(U1());
+                    MenuActions.rateApp(requireActivity());
                     break;
                 case 2131231107:
-                    MenuActions.sendFeedback(U1());
+                    MenuActions.sendFeedback(requireActivity());
                     break;
                 case 2131231089: {
                     try {

@@ -9,7 +9,7 @@ public class FirstStyleBaseActivity extends BaseActivity {
      */
     public boolean showRateDialogIfEligible(String tag) {
         if (RateHelper.shouldShowRateDialog(this, tag)) {
-            new RateUsDialog().M2(getSupportFragmentManager(), "rateUsDialog");
+            new RateUsDialog().show(getSupportFragmentManager(), "rateUsDialog");
             return true;
         }
         return false;

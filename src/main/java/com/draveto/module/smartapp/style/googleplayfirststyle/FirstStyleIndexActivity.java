@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.common.core.prefs.PrefsHelper;
+import common.support.core.prefs.PrefsHelper;
 import com.draveto.module.smartad.AdHelper;
 import com.draveto.module.smartapp.base.LaunchConfig;
 import com.draveto.module.smartapp.base.PolicyContent;
@@ -35,7 +35,7 @@ public class FirstStyleIndexActivity extends AppCompatActivity {
         // May be null this early, hence the check.
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.k();
+            ab.hide();
         }
         super.onCreate(savedInstanceState);
 
@@ -73,7 +73,7 @@ public class FirstStyleIndexActivity extends AppCompatActivity {
                     finish();
                 }
             });
-            dialog.M2(getSupportFragmentManager(), "privacyPolicy");
+            dialog.show(getSupportFragmentManager(), "privacyPolicy");
         }
 
     }

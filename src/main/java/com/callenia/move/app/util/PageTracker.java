@@ -1,0 +1,30 @@
+package com.callenia.move.app.util;
+
+import android.content.Context;
+
+import com.umeng.a.a_2;
+
+public class PageTracker {
+    private static PageTracker instance;
+
+    private final Context context;
+
+    private PageTracker(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized PageTracker getInstance(Context context) {
+        if (instance == null) {
+            instance = new PageTracker(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public void onPageCreate(String tag) {
+        a_2.a(context, "page_start", tag);
+    }
+
+    public void onPageDestroy(String tag) {
+        a_2.a(context, "page_end", tag);
+    }
+}
