@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: unpacks the AARs it lists (the app's, and androidx.test's for Robolectric) onto the
-# class path and links the resources into R.
+# Run by Maven: puts the classes of the AARs it lists on the class path; links the resources into R.
 set -euo pipefail
 t=$PWD/target; res=(-S src/main/res); pkgs=(com.draveto.module.smartapp com.draveto.module.smartad)
 for aar in $(tr : ' ' < "$t/aars.txt"); do
@@ -11,7 +10,7 @@ for aar in $(tr : ' ' < "$t/aars.txt"); do
     res+=(-S "$d/res"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
   fi
 done
-# public.xml fixes the ids' values; aapt wants them defined in values too.
+# aapt wants public.xml's ids defined in values too.
 mkdir -p "$t/generated-sources/r" "$t/ids/values"; res+=(-S "$t/ids")
 { echo '<resources>'; sed -n 's/.*type="id" name="\([^"]*\)".*/<item type="id" name="\1"\/>/p' src/main/res/values/public.xml
   echo '</resources>'; } > "$t/ids/values/ids.xml"

@@ -58,13 +58,14 @@ public class AppTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private void install(String name, int flags) {
+    private void install(String name, int flags, String sourceDir) {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = name;
         info.applicationInfo.nonLocalizedLabel = name;
         info.applicationInfo.flags = flags;
+        info.applicationInfo.sourceDir = sourceDir;
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
@@ -153,9 +154,9 @@ public class AppTest {
 
     @Test
     public void appPagesListTheirAppsAndMoveOpensDetails() {
-        install("a.system", ApplicationInfo.FLAG_SYSTEM);
-        install("a.on.sd", ApplicationInfo.FLAG_EXTERNAL_STORAGE);
-        install("a.user", 0);
+        install("a.system", ApplicationInfo.FLAG_SYSTEM, null);
+        install("a.on.sd", ApplicationInfo.FLAG_EXTERNAL_STORAGE, null);
+        install("a.user", 0, null);
         assertEquals("a.on.sd;a.user;App Manager;", items(UserAppActivity.class, 0));
         assertEquals("a.system;", items(SystemAppActivity.class, 0));
         assertEquals("a.user;App Manager;", items(MoveAppActivity.class, 1));
@@ -173,18 +174,19 @@ public class AppTest {
         new File(folder, "y.txt").createNewFile();
         assertEquals("x.apk;", items(ApkFileActivity.class, 0));
 
+        install("a.user", 0, folder + "/x.apk");
         MainActivity main = open(MainActivity.class, 0);
-        main.findViewById(2131231104).performClick();
+        main.findViewById(2131231101).performClick();
         click(AlertDialog.BUTTON_POSITIVE);
         assertNull(next());
-        main.findViewById(2131231104).performClick();
+        main.findViewById(2131231101).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         click(AlertDialog.BUTTON_POSITIVE);
         Intent result = next();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getStringExtra("extra_message").startsWith("1 of 1 copied"));
-        assertEquals("x", Files.readString(new File(app.getExternalFilesDir("backup"), "x.apk").toPath()));
-        assertEquals("x.apk;", items(RecycleBinActivity.class, 0));
+        assertEquals("x", Files.readString(new File(app.getExternalFilesDir("backup"), "a.user.apk").toPath()));
+        assertEquals("a.user.apk;", items(RecycleBinActivity.class, 0));
     }
 
     @Test

@@ -13,7 +13,6 @@ public class ApkFileActivity extends UserAppActivity {
     protected void loadItems() {
         for (File apk : findApks(folder())) {
             labels.add(apk.getName());
-            values.add(apk.getPath());
         }
     }
 

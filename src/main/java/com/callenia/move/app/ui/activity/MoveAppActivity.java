@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 import com.callenia.move.app.R;
 
 /**
- * extra_type 1: user apps on internal storage, 2: apps on the SD card; a tap opens the app's
- * details, where Android moves it.
+ * extra_type 1: user apps on internal storage, 2: apps on the SD card. Android moves an app from
+ * its details page.
  */
 public class MoveAppActivity extends UserAppActivity {
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class UserAppActivity extends QXActivity implements AdapterView.OnItemClickListener {
     protected final List<String> labels = new ArrayList<>();
-    // Each row's package name, or file path on the APK pages.
+    // The apps' package names.
     protected final List<String> values = new ArrayList<>();
 
     @Override

@@ -22,7 +22,6 @@ public class ActionBar extends LinearLayout {
         backButton.setText(R.string.back);
         addView(backButton);
         titleView = new TextView(context);
-        titleView.setTextSize(20);
         addView(titleView);
 
         if (context instanceof Activity) {
