@@ -2,9 +2,6 @@ package common.support.core.tracker;
 
 import android.util.Log;
 
-/**
- * The project's own tracker: logs the session's start and stop.
- */
 public class DefaultTracker extends TrackerController {
     private static final String TAG = "Tracker";
 

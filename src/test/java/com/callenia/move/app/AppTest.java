@@ -88,8 +88,9 @@ public class AppTest {
         assertTrue(index.isFinishing());
         assertFalse(PrefsHelper.contains(app, "privacy_policy_approved"));
 
-        index = open(QXIndexActivity.class, 0);
+        index = buildActivity(QXIndexActivity.class).setup().recreate().stop().start().get();
         click(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1, index.getSupportFragmentManager().getFragments().size());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(index.isFinishing() && LaunchConfig.isEnabled(app));
 

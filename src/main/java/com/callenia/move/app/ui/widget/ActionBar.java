@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.callenia.move.app.R;
 
-/**
- * A page's bar: back and the page's title (by default its activity's label).
- */
 public class ActionBar extends LinearLayout {
     public final Button backButton;
     public final TextView titleView;

@@ -60,7 +60,8 @@ public class FirstStyleIndexActivity extends AppCompatActivity {
             ((ImageView) findViewById(ViewIds.policyImage)).setImageDrawable(PolicyContent.getPolicyImage(getApplicationContext()));
 
             // Declining stores nothing, so the dialog appears again on the next start.
-            PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
+            PrivacyPolicyDialog shown = (PrivacyPolicyDialog) getSupportFragmentManager().findFragmentByTag("privacyPolicy");
+            PrivacyPolicyDialog dialog = shown != null ? shown : new PrivacyPolicyDialog();
             dialog.setListener(new PrivacyPolicyDialog.PrivacyPolicyListener() {
                 @Override
                 public void onAgree() {
@@ -73,7 +74,9 @@ public class FirstStyleIndexActivity extends AppCompatActivity {
                     finish();
                 }
             });
-            dialog.show(getSupportFragmentManager(), "privacyPolicy");
+            if (shown == null) {
+                dialog.show(getSupportFragmentManager(), "privacyPolicy");
+            }
         }
 
     }
