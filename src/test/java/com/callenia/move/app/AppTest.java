@@ -18,7 +18,8 @@ import com.draveto.module.smartad.*;
 import com.draveto.module.smartad.admob.*;
 import com.draveto.module.smartapp.app.QXIndexActivity;
 import com.draveto.module.smartapp.base.LaunchConfig;
-import com.tencent.mm.sdk.openapi.d;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import common.support.core.prefs.PrefsHelper;
 
@@ -232,8 +233,15 @@ public class AppTest {
         String[] events = {"weixin_share_succeed", "weixin_share_canceled", "weixin_share_denied", "weixin"};
         for (int i = 0; i < codes.length; i++) {
             ShadowLog.clear();
-            var response = new Intent().putExtra(d.EXTRA_ERR_CODE, codes[i]);
-            assertTrue(buildActivity(WXEntryActivity.class, response).create().get().isFinishing());
+            var weChat = new MMessageActV2.Args();
+            weChat.targetPkgName = app.getPackageName();
+            weChat.bundle = new Bundle();
+            weChat.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            var response = new SendMessageToWX.Resp();
+            response.errCode = codes[i];
+            response.toBundle(weChat.bundle);
+            MMessageActV2.send(app, weChat);
+            assertTrue(buildActivity(WXEntryActivity.class, next()).create().get().isFinishing());
             assertEquals(i < 3 ? 1 : 0, logs("Umeng", events[i]));
         }
     }

@@ -6,16 +6,17 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.callenia.move.app.config.AppConfig;
-import com.tencent.mm.sdk.openapi.b;
-import com.tencent.mm.sdk.openapi.d;
-import com.tencent.mm.sdk.openapi.e;
-import com.tencent.mm.sdk.openapi.i;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.a.a_2;
 
 /**
  * 微信客户端回调activity
  */
-public class WXEntryActivity extends Activity implements e {
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,30 +29,34 @@ public class WXEntryActivity extends Activity implements e {
 					"weixin_appid");
 			if (TextUtils.isEmpty(appid))
 				appid = "YOUR_WEIXIN_APP_ID";
-			api = i.a(this, appid);
-			api.a(appid);
-			api.a(this.getIntent(), this);
+			api = WXAPIFactory.createWXAPI(this, appid);
+			api.registerApp(appid);
+			api.handleIntent(this.getIntent(), this);
 		} catch (Exception e) {
 
 		}
 	}
 
-	private d api;
+	private IWXAPI api;
 	private Context appContext;
 
 	@Override
-	public final void a(b resp) {
+	public void onReq(BaseReq req) {
+	}
+
+	@Override
+	public final void onResp(BaseResp resp) {
 		
-		switch (resp.a) {
-		case 0:
+		switch (resp.errCode) {
+		case BaseResp.ErrCode.ERR_OK:
 			// 分享成功统计
 			a_2.a(appContext, "weixin_share_succeed"); 
 			break;
-		case -2:
+		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			// 分享取消
 			a_2.a(appContext, "weixin_share_canceled");
 			break;
-		case -4:
+		case BaseResp.ErrCode.ERR_AUTH_DENIED:
 			/* 分享被拒绝*/
 			a_2.a(appContext, "weixin_share_denied");
 			break;
