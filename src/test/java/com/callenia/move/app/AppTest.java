@@ -5,7 +5,7 @@ import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.*;
 import android.os.*;
 import android.view.ViewGroup;
@@ -20,12 +20,14 @@ import com.draveto.module.smartapp.app.QXIndexActivity;
 import com.draveto.module.smartapp.base.LaunchConfig;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.umeng.analytics.MobclickAgent;
 
 import common.support.core.prefs.PrefsHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 import java.io.File;
@@ -33,7 +35,23 @@ import java.nio.file.Files;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.CountedEvents.class)
 public class AppTest {
+    @Implements(MobclickAgent.class)
+    public static class CountedEvents {
+        static final List<String> events = new ArrayList<>();
+
+        @Implementation
+        protected static void onEvent(Context context, String event) {
+            events.add(event);
+        }
+
+        @Implementation
+        protected static void onEvent(Context context, String event, String label) {
+            events.add(event + ": " + label);
+        }
+    }
+
     private static final String STORE = "market://details?id=com.callenia.move.app";
     private final MoveApplication app = (MoveApplication) RuntimeEnvironment.getApplication();
 
@@ -140,14 +158,14 @@ public class AppTest {
                 "MoveAppActivity 2", "SettingsActivity", "ThanksActivity", STORE, STORE,
                 Intent.ACTION_CHOOSER, "mailto:"};
         for (int i = 0; i < items.length; i++) {
-            ShadowLog.clear();
+            CountedEvents.events.clear();
             main.overridePendingTransition(0, 0);
             main.findViewById(items[i]).performClick();
             Intent page = next();
             String type = i == 4 || i == 5 ? " " + page.getIntExtra("extra_type", 0) : "";
             assertEquals(opened[i], i > 7 ? Objects.toString(page.getData(), page.getAction())
                     : page.getComponent().getShortClassName().replace(".ui.activity.", "") + type);
-            assertEquals(i > 0 && i < 6 ? 1 : 0, logs("Umeng", "settings_home_page: " + i));
+            assertEquals(i > 0 && i < 6 ? List.of("settings_home_page: " + i) : List.of(), CountedEvents.events);
             assertEquals(i < 8 ? 2130771998 : 0, shadowOf(main).getPendingTransitionEnterAnimationResourceId());
         }
         main.findViewById(2131231087).performClick();
@@ -230,9 +248,9 @@ public class AppTest {
     @Test
     public void weChatResponsesAreCountedAndAlwaysClose() {
         int[] codes = {0, -2, -4, -3};
-        String[] events = {"weixin_share_succeed", "weixin_share_canceled", "weixin_share_denied", "weixin"};
+        String[] events = {"weixin_share_succeed", "weixin_share_canceled", "weixin_share_denied"};
         for (int i = 0; i < codes.length; i++) {
-            ShadowLog.clear();
+            CountedEvents.events.clear();
             var weChat = new MMessageActV2.Args();
             weChat.targetPkgName = app.getPackageName();
             weChat.bundle = new Bundle();
@@ -242,7 +260,7 @@ public class AppTest {
             response.toBundle(weChat.bundle);
             MMessageActV2.send(app, weChat);
             assertTrue(buildActivity(WXEntryActivity.class, next()).create().get().isFinishing());
-            assertEquals(i < 3 ? 1 : 0, logs("Umeng", events[i]));
+            assertEquals(i < 3 ? List.of(events[i]) : List.of(), CountedEvents.events);
         }
     }
 }

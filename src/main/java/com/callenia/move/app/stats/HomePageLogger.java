@@ -2,11 +2,11 @@ package com.callenia.move.app.stats;
 
 import android.content.Context;
 
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class HomePageLogger {
 
     public static void logEvent(Context context, String event, int number) {
-        a_2.a(context, event, String.valueOf(number));
+        MobclickAgent.onEvent(context, event, String.valueOf(number));
     }
 }

@@ -2,7 +2,7 @@ package com.callenia.move.app.util;
 
 import android.content.Context;
 
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class PageTracker {
     private static PageTracker instance;
@@ -21,10 +21,10 @@ public class PageTracker {
     }
 
     public void onPageCreate(String tag) {
-        a_2.a(context, "page_start", tag);
+        MobclickAgent.onEvent(context, "page_start", tag);
     }
 
     public void onPageDestroy(String tag) {
-        a_2.a(context, "page_end", tag);
+        MobclickAgent.onEvent(context, "page_end", tag);
     }
 }

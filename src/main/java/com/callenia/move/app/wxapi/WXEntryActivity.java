@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 微信客户端回调activity
@@ -50,15 +50,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			// 分享成功统计
-			a_2.a(appContext, "weixin_share_succeed"); 
+			MobclickAgent.onEvent(appContext, "weixin_share_succeed"); 
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			// 分享取消
-			a_2.a(appContext, "weixin_share_canceled");
+			MobclickAgent.onEvent(appContext, "weixin_share_canceled");
 			break;
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
 			/* 分享被拒绝*/
-			a_2.a(appContext, "weixin_share_denied");
+			MobclickAgent.onEvent(appContext, "weixin_share_denied");
 			break;
 		}
 		// Runs for every response, including codes not matched above, so this activity always
