@@ -119,7 +119,7 @@ public class ResultActivity extends QXActivity implements View.OnClickListener {
         }
 
         if (!TextUtils.isEmpty(message)) {
-            TextView tvMessage = (TextView) findViewById(2131231116);
+            TextView tvMessage = findViewById(2131231116);
             tvMessage.setText(message);
         }
     }

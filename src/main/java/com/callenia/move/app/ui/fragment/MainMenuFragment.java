@@ -161,12 +161,12 @@ public class MainMenuFragment extends LazyFragment implements View.OnClickListen
                 // this launch.
                 case 2131231103: {
                     startActivity(new Intent(activity, SettingsActivity.class));
-                    ((MainActivity) activity).overridePendingTransition(2130771998, 2130772006);
+                    activity.overridePendingTransition(2130771998, 2130772006);
                     break;
                 }
                 case 2131231108: {
                     startActivity(new Intent(activity, ThanksActivity.class));
-                    ((MainActivity) activity).overridePendingTransition(2130771998, 2130772006);
+                    activity.overridePendingTransition(2130771998, 2130772006);
                     break;
                 }
                 case 2131231088:
@@ -193,7 +193,7 @@ public class MainMenuFragment extends LazyFragment implements View.OnClickListen
                     break;
                 }
                 case 2131231087:
-                    ((MainActivity) activity).finish();
+                    activity.finish();
                     break;
                 case 2131231101:
                     ((MainActivity) activity).exportSelectedApps();
