@@ -18,8 +18,8 @@ public class AtMostListView extends ListView {
 
 		// A spec's size holds 30 bits, so MAX_VALUE shifted by 2 fits. With AT_MOST the list
 		// measures every row and grows to its full content height instead of scrolling.
-		int mExpandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+		int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
 
-		super.onMeasure(widthMeasureSpec, mExpandSpec);
+		super.onMeasure(widthMeasureSpec, expandSpec);
 	}
 }
